@@ -1,0 +1,27 @@
+package musica;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+public class MusicaKeyProcessor implements KeyListener{
+    int startIndex = 64;
+    int[] scale = Scales.getScale(ChromaticScale.CHROMATIC, startIndex);
+    public void keyPressed(KeyEvent ke){}
+    public void keyTyped(KeyEvent ke){
+      char c = ke.getKeyChar();
+      // Alt-modified keys make no sound, and the branch below also skips Shift-modified keys.
+      if(ke.isAltDown()) return;
+      if(!ke.isShiftDown() ){
+          int scaleLength = scale.length;
+          int index = c % scaleLength;
+          System.out.println("scaleLength: " + scaleLength + " c: " + (int)c +  " index+ " + index);
+          // Integer division truncates toward zero, so codes less than one scale length away from
+          // startIndex, on either side, get no octave shift.
+          sound.Utils.play(scale[index] + scaleLength * ((c - startIndex)/ scaleLength), 20);
+      }
+ }
+    public void keyReleased(KeyEvent ke) {
+    
+    
+}
+}

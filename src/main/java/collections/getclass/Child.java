@@ -1,0 +1,7 @@
+package collections.getclass;
+
+/**
+ * Inherits Parent's equals, which tells the two classes apart.
+ */
+public class Child extends Parent {
+}

@@ -2,6 +2,8 @@ package musica;
 
 import java.awt.Frame;
 
+import sound.Utils;
+
 /**
  * Opens a frame that plays a note for each typed key.
  */

@@ -48,15 +48,18 @@ Sequence:
 
   /**
    * Creates a new scale starting at a specific note.
-   * This method returns a new zero-filled array with the length of the provided scale.
+   * Each note is start plus the running sum of the intervals: CHROMATIC from 64 gives 64 ... 75.
    * @param origScale The original scale's intervals.
-   * @param start The starting note for the new scale (currently unused).
-   * @return A zero-filled array of the same length as the original scale.
+   * @param start The starting note for the new scale.
+   * @return The notes of the scale, as many as it has intervals.
    */
   public static int[] getScale( final int[] origScale, final int start )
   {
 	// The length follows origScale, so callers indexing by scale position stay in bounds.
 	final int[] s2 = new int[origScale.length];
+	int note = start;
+	for ( int i = 0; i < s2.length; ++i )
+	  s2[i] = note += origScale[i];
 	return s2;
   }
 

@@ -17,11 +17,15 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.ImageIcon;
 import javax.swing.SwingUtilities;
 
 import examples.bean.Bean1;
+import examples.observables.TripletPanel;
+import gui.run.RunSlider;
 import org.junit.Test;
+import sound.SoundTest;
 import support.Output;
 
 public class ExamplesTest {
@@ -163,6 +167,18 @@ public class ExamplesTest {
         });
         questions.delete();
         assertEquals("true java is cool\nfalse fortran is cool\n", out);
+    }
+
+    @Test
+    public void observedPoint() throws Exception {
+        JFrame frame = TripletPanel.getTripletFrame();
+        try {
+            List<RunSlider> sliders = SoundTest.find(frame, RunSlider.class, new ArrayList<>());
+            assertEquals(3, sliders.size());
+            assertTrue(Output.of(() -> sliders.get(1).setValue(70)).contains("got points! d1,d2,d3=0.0,70.0,0.0\n"));
+        } finally {
+            frame.dispose();
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ public class TripletPanel extends JPanel
    {
      // Zero rows with one column stacks the sliders vertically, however many are added.
      setLayout(new GridLayout(0,1));	
+     op3d.addObserver(new ObserverOfPoint3d());
      // Each slider's run copies its value into one coordinate of op3d.
      add(new RunSlider () { 
     	 public void run() {

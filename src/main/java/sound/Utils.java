@@ -1,4 +1,4 @@
-package musica;
+package sound;
 
 import javax.sound.midi.MidiChannel;
 import javax.sound.midi.MidiSystem;

@@ -1,0 +1,8 @@
+package musica;
+
+/**
+ * The type of the scales that a ScaleContainer holds.
+ */
+public interface ScaleInterface
+{
+}

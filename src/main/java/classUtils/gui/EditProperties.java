@@ -249,20 +249,20 @@ class EditProperties {
     }
 
     /**
-     * Searches from myClass's superclass up to Object for a public method with the same name and
-     * parameter types, and invokes it on the shared target. Each level whose lookup succeeds
-     * invokes it again. Failures are ignored, and the error dialog appears only when no level
-     * succeeded.
+     * Searches from myClass up to, but not including, Object for a public method with the same
+     * name and parameter types, and invokes it on the shared target. Each level whose lookup
+     * succeeds invokes it again. Failures are ignored, and the error dialog appears only when no
+     * level succeeded.
      */
     public static void setProperty(Class myClass, String methodName, Method m, Object[] args) {
         boolean b = false;
         do {
-            myClass = myClass.getSuperclass();
             try {
                 myClass.getMethod(methodName, m.getParameterTypes()).invoke(o, args);
                 b = true;
             } catch (Exception e) {
             }
+            myClass = myClass.getSuperclass();
         } while (myClass != (objectClass == null ?
                 (objectClass = classForName("java.lang.Object")) : objectClass));
         if (b == false) {
@@ -318,6 +318,7 @@ class EditProperties {
     }
 
     public static void main(String[] args) {
+        new ComponentEditor();
         Container v = new Container();
         EditProperties ep = new EditProperties(v);
     }

@@ -1,6 +1,7 @@
 package telveVik.address;
 
 import java.io.Serializable;
+import java.util.Comparator;
 
 /**
  * One row of the Addresses table. Ordering and equality use only the last name.
@@ -48,15 +49,14 @@ public class AddressRecord
        }
        public void println(Object o){System.out.println(o);}
        /**
-        * The loop index is the column position. Column 0 is skipped, and column 3 overwrites the
-        * last name taken from column 2.
+        * The loop index is the column position. Column 0 is skipped, and column 3, the street,
+        * starts address1.
         */
        public AddressRecord(String[] values){
              for (int i=0;i<values.length;i++){
                      switch(i){
                             case 1:firstName = values[1];break;
                             case 2:lastName = values[2];break;    
-                            case 3:lastName = values[3];break;
                             // Built only when at least 8 values exist. It is column 3, a newline,
                             // then columns 4, 5, 6 and 7 separated by spaces.
                             case 7:address1 = new StringBuffer().append(values[3]).append("\n").append(values[4]).append(" ")

@@ -1,5 +1,6 @@
 package telveVik.address;
 
+import java.util.Comparator;
 import java.util.Vector;
 
 /**

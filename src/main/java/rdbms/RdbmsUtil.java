@@ -32,6 +32,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 
+import classUtils.gui.RunButton;
+
 class RdbmsUtil extends MetaBeanFrame implements ActionListener {
 
    private GridBagConstraints gbCons;
@@ -116,7 +118,7 @@ class RdbmsUtil extends MetaBeanFrame implements ActionListener {
       public void run()
       {
        exConnect();
-       connected = true;
+       connected = conn != null;
       }
      });
      dsnPanel.add(innerDsnPanel);
@@ -419,7 +421,7 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
   public String formatColValue(int c,String val)
   {String value=null;
    System.out.println("col # "+c);
-   if(val==null)value = "is "+val;
+   if(val==null)value = " is "+val;
    else if(columnTypes[c].equals("varchar2"))
     value =  " = "+"'"+quote(val)+"'";
    else if(columnTypes[c].equals("number"))

@@ -8,7 +8,7 @@ import javax.swing.JButton;
 /**
  * Clicking calls run. The button is also passed to a MouseComponentMover.
  */
-abstract class RunButton extends JButton implements Runnable, ActionListener {
+public abstract class RunButton extends JButton implements Runnable, ActionListener {
     public RunButton(String s) {
         super(s);
         setSize(100, 40);

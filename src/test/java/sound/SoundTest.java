@@ -105,10 +105,15 @@ public class SoundTest {
     }
 
     @Test
-    public void fftThenInverseGivesBackTheInput() throws Exception {
-        String[] rows = Output.of(DFT::testFFT).split("\n");
-        for (int i = 0; i < 8; i++)
-            assertEquals(i, Double.parseDouble(rows[rows.length - 8 + i].split("\t")[4]), 1e-9);
+    public void transformThenInverseGivesBackTheInput() throws Exception {
+        String[] fft = Output.of(DFT::testFFT).split("\n");
+        String[] dft = Output.of(DFT::testDFT).split("\n");
+        for (int i = 0; i < 8; i++) {
+            assertEquals(i, Double.parseDouble(fft[fft.length - 8 + i].split("\t")[4]), 1e-9);
+            assertEquals(i, Double.parseDouble(dft[dft.length - 8 + i].split("\t")[4]), 1e-9);
+        }
+        // The mean of 0..7 is 3.5, so the power at bin 0 is 12.25.
+        assertTrue(Output.of(DFT::testPSD).contains("The psd\nv[0]=12.25\n"));
     }
 
     @Test

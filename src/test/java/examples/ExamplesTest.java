@@ -12,6 +12,7 @@ import java.beans.PropertyChangeEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,7 +155,8 @@ public class ExamplesTest {
             for (int tries = 0; dialog == null && tries < 100; tries++) {
                 Thread.sleep(100);
                 for (Window window : Window.getWindows())
-                    if (window.isShowing() && window instanceof JDialog)
+                    if (window.isShowing() && window instanceof JDialog
+                            && ((JDialog) window).getContentPane().getComponent(0) instanceof JFileChooser)
                         dialog = (JDialog) window;
             }
             assertEquals("select a test file", dialog.getTitle());
@@ -183,7 +185,16 @@ public class ExamplesTest {
 
     @Test
     public void maze() throws Exception {
-        String out = Output.ofMain("examples.maze.MazeGenerator");
+        // Random inner walls can cut the wall follower off from the exit: it then stops, or circles
+        // until the stack runs out, so another maze is tried.
+        String out = "";
+        for (int tries = 0; !out.contains("I am done!") && tries < 10; tries++)
+            try {
+                out = Output.ofMain("examples.maze.MazeGenerator");
+            } catch (InvocationTargetException e) {
+                if (!(e.getCause() instanceof StackOverflowError))
+                    throw e;
+            }
         assertTrue(out.contains("I am done!"));
         String[] solved = out.substring(out.indexOf("I am done!")).split("\n");
         assertEquals("####################", solved[1]);

@@ -1,3 +1,4 @@
+// Stand-in (see the README): a browser's applet host, which the JDK no longer ships.
 package applet;
 
 import java.applet.Applet;

@@ -1,3 +1,4 @@
+// Stand-in (see the README): the Oracle driver and server, on the ODBC stand-in's H2 databases.
 package oracle.jdbc.driver;
 
 import java.sql.Connection;

@@ -1,3 +1,4 @@
+// Stand-in (see the README): the JDBC-ODBC bridge and its data sources, kept in H2.
 package sun.jdbc.odbc;
 
 import java.io.File;

@@ -24,8 +24,9 @@ public class DelegateSynthesizer {
 
     public void process() {
         StringBuffer sb = new StringBuffer("public class Proxy");
-        if (getInterfaces().length() > 0)
-            sb.append(" implements ").append(getInterfaces());
+        String interfaces = getInterfaces();
+        if (interfaces.length() > 0)
+            sb.append(" implements ").append(interfaces);
         sb.append(" {\n");
         for (int i = 0; i < objects.size(); i++)
             sb.append("  ").append(getTypeName(getClass(i))).append(" ").append(getVariable(i)).append(";\n");
@@ -172,23 +173,18 @@ public class DelegateSynthesizer {
      * declare.
      */
     private Method[] getDelegatedMethods(int i) {
-        Set earlier = new HashSet();
-        for (int j = 0; j < i; j++)
-            addSignatures(getDelegatedMethods(j), earlier);
-        Method[] methods = getClass(i).getMethods();
+        Set signatures = new HashSet();
         Vector v = new Vector();
-        for (int j = 0; j < methods.length; j++)
-            if (isPublic(methods[j]) && !methods[j].isBridge() && methods[j].getDeclaringClass() != Object.class
-                    && earlier.add(getSignature(methods[j])))
-                v.addElement(methods[j]);
+        for (int j = 0; j <= i; j++) {
+            Method[] methods = getClass(j).getMethods();
+            for (int k = 0; k < methods.length; k++)
+                if (!methods[k].isBridge() && methods[k].getDeclaringClass() != Object.class
+                        && signatures.add(getSignature(methods[k])) && j == i)
+                    v.addElement(methods[k]);
+        }
         Method[] returnValue = new Method[v.size()];
         v.copyInto(returnValue);
         return returnValue;
-    }
-
-    private static void addSignatures(Method[] methods, Set signatures) {
-        for (int i = 0; i < methods.length; i++)
-            signatures.add(getSignature(methods[i]));
     }
 
     private static String getSignature(Method method) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Image;
-import java.awt.Window;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.PropertyChangeEvent;
@@ -27,6 +26,7 @@ import examples.observables.TripletPanel;
 import gui.run.RunSlider;
 import org.junit.Test;
 import sound.SoundTest;
+import support.Dialogs;
 import support.Output;
 
 public class ExamplesTest {
@@ -151,14 +151,7 @@ public class ExamplesTest {
         String out = Output.of(() -> {
             Thread program = new Thread(() -> examples.ch16.QuestionParser.main(new String[0]));
             program.start();
-            JDialog dialog = null;
-            for (int tries = 0; dialog == null && tries < 100; tries++) {
-                Thread.sleep(100);
-                for (Window window : Window.getWindows())
-                    if (window.isShowing() && window instanceof JDialog
-                            && ((JDialog) window).getContentPane().getComponent(0) instanceof JFileChooser)
-                        dialog = (JDialog) window;
-            }
+            JDialog dialog = Dialogs.showing(JFileChooser.class);
             assertEquals("select a test file", dialog.getTitle());
             JFileChooser chooser = (JFileChooser) dialog.getContentPane().getComponent(0);
             SwingUtilities.invokeAndWait(() -> {

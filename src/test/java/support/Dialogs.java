@@ -1,6 +1,5 @@
 package support;
 
-import java.awt.Component;
 import java.awt.Window;
 
 import javax.swing.JDialog;
@@ -8,19 +7,22 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
- * Finds and answers the option dialogs that a program shows.
+ * Finds the dialogs that a program shows, and answers its option dialogs.
  */
 public class Dialogs {
 
     /** The option pane of the dialog showing now, waiting up to ten seconds for one. */
     public static JOptionPane next() throws InterruptedException {
+        return (JOptionPane) showing(JOptionPane.class).getContentPane().getComponent(0);
+    }
+
+    /** The dialog showing now whose content is of this type, waiting up to ten seconds for one. */
+    public static JDialog showing(Class<?> content) throws InterruptedException {
         for (int tries = 0; tries < 100; tries++) {
             for (Window window : Window.getWindows())
-                if (window.isShowing() && window instanceof JDialog) {
-                    Component content = ((JDialog) window).getContentPane().getComponent(0);
-                    if (content instanceof JOptionPane)
-                        return (JOptionPane) content;
-                }
+                if (window.isShowing() && window instanceof JDialog
+                        && content.isInstance(((JDialog) window).getContentPane().getComponent(0)))
+                    return (JDialog) window;
             Thread.sleep(100);
         }
         throw new AssertionError("no dialog");

@@ -45,6 +45,14 @@ static class Foo extends JEditorPane implements Runnable {
     }
 
     /**
+     * Reflects on c itself; o stays null.
+     */
+    public ReflectUtil(Class c){
+        this.c = c;
+        ml = new MethodList(c);
+    }
+
+    /**
      * The getDeclared* calls return members of c itself, private ones included, but nothing
      * inherited.
      */

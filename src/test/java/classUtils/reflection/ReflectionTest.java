@@ -51,7 +51,11 @@ public class ReflectionTest {
     public void relatedTypes() throws Exception {
         List<String> types = Arrays.asList(Output.ofMain("classUtils.reflection.TypeUtil").split("\n"));
         assertTrue(types.containsAll(Arrays.asList("java.util.Date", "java.lang.Object", "java.io.Serializable",
-                "java.lang.Comparable", "java.lang.String", "java.lang.Class[]")));
+                "java.lang.Comparable", "java.lang.String", "java.time.Instant")));
+        assertTrue(!types.contains("java.lang.reflect.Constructor") && !types.contains("java.lang.Module"));
+        classUtils.putils.ClassList list = new classUtils.putils.ClassList();
+        list.add(String.class);
+        assertEquals(String.class.getDeclaredMethods().length, list.getNumberOfMethods());
     }
 
     @Test

@@ -48,19 +48,29 @@ public class RdbmsUtilTest {
             assertEquals("EMPNO ENAME JOB HIREDATE DEPTNO 101 HOLLAND CLERK 2001-03-12 00:00:00 10 ", grid(0, 10));
             assertEquals(5 * 5, util.innerPanel.getComponentCount());
 
-            JTextField job = (JTextField) util.innerPanel.getComponent(1 * 5 + 2);
-            press(job);
-            SwingUtilities.invokeLater(() -> {
-                job.setText("TYPIST");
-                job.postActionEvent();
-            });
+            edit(1 * 5 + 2, "TYPIST");
             assertEquals("old Value CLERK New Value TYPIST", Dialogs.close());
             click("Update");
             Dialogs.close();
             assertEquals("TYPIST", scott("SELECT JOB FROM EMPLOYEE WHERE EMPNO = 101"));
             assertEquals("TYPIST", grid(7, 1));
 
+            Vector queued = field("updateStmtVector");
+            edit(1 * 5 + 4, "x1");
+            assertEquals("Invalid number format!!!", Dialogs.close());
+            Dialogs.close();
+            assertEquals(1, queued.size());
+            edit(1 * 5 + 3, "2002-04-01");
+            Dialogs.close();
+            assertEquals("update  EMPLOYEE set HIREDATE = to_date('2002-04-01','YYYY-MM-DD') where  EMPNO = 101"
+                    + " and ENAME = 'HOLLAND' and JOB = 'TYPIST' and trunc(HIREDATE) = to_date('2001-03-12',"
+                    + "'YYYY-MM-DD') and DEPTNO = 10", queued.lastElement());
+            click("Update");
+            Dialogs.close();
+            assertEquals("2002-04-01 00:00:00", scott("SELECT HIREDATE FROM EMPLOYEE WHERE EMPNO = 101"));
+
             click("Insert");
+            assertEquals("0", util.newRow[0].getText());
             click("Insert");
             String[] typed = {"105", "NASH", "CLERK", "2020-05-01", "10", "106", "PEREZ", "DRIVER", "", "30"};
             SwingUtilities.invokeAndWait(() -> {
@@ -151,6 +161,15 @@ public class RdbmsUtilTest {
             if (button.getText().equals(label))
                 return button;
         throw new AssertionError(label);
+    }
+
+    private void edit(int cell, String text) throws Exception {
+        JTextField field = (JTextField) util.innerPanel.getComponent(cell);
+        press(field);
+        SwingUtilities.invokeLater(() -> {
+            field.setText(text);
+            field.postActionEvent();
+        });
     }
 
     private static void press(Component field) throws Exception {

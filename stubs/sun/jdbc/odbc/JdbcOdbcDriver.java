@@ -2,13 +2,17 @@
 package sun.jdbc.odbc;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
 import java.util.Properties;
 import java.util.logging.Logger;
 
@@ -20,7 +24,7 @@ import java.util.logging.Logger;
  * use, by the empty user with the empty password, from the script datasources/NAME.sql that ships
  * with the programs; a name without a script is not a data source. As on an Oracle server, a
  * user's tables live in the schema of the user's name, which is that user's default schema, and
- * H2 refuses a wrong password.
+ * H2 refuses a wrong password. Result sets name their column types as an Oracle server does.
  */
 public class JdbcOdbcDriver implements Driver {
 
@@ -53,7 +57,40 @@ public class JdbcOdbcDriver implements Driver {
             if (user.length() > 0 && schema.next())
                 connection.setSchema(user.toUpperCase());
         }
-        return connection;
+        return (Connection) oracleTypes(connection, Connection.class);
+    }
+
+    /**
+     * Hands each call on to the H2 object, wraps the statements, result sets and their metadata
+     * that it gives in the same way, and answers getColumnTypeName with Oracle's NUMBER, VARCHAR2
+     * and DATE (which holds a time) where H2 says NUMERIC, DECIMAL, INTEGER, CHARACTER VARYING or
+     * TIMESTAMP.
+     */
+    private static Object oracleTypes(Object target, Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            Object result;
+            try {
+                result = method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            Class<?> returned = method.getReturnType();
+            if (method.getName().equals("getColumnTypeName"))
+                return oracleTypeName((String) result);
+            if (result != null && (Statement.class.isAssignableFrom(returned) || returned == ResultSet.class
+                    || returned == ResultSetMetaData.class))
+                return oracleTypes(result, returned);
+            return result;
+        });
+    }
+
+    private static String oracleTypeName(String h2Name) {
+        switch (h2Name) {
+            case "NUMERIC": case "DECIMAL": case "INTEGER": return "NUMBER";
+            case "CHARACTER VARYING": return "VARCHAR2";
+            case "TIMESTAMP": return "DATE";
+            default: return h2Name;
+        }
     }
 
     public boolean acceptsURL(String url) {

@@ -646,7 +646,7 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
        util.addWindowListener(new WindowAdapter()
         { public void windowClosing(WindowEvent evt)
           {
-           util.shutDown();
+           if(util.connected)util.shutDown();
 		System.exit(0);
           }
         });

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -120,6 +122,18 @@ public class RdbmsUtilTest {
     public void exitEndsTheProgram() throws Exception {
         String folder = Files.createTempDirectory("datasources").toString();
         assertTrue(Output.ofProcess("", ExitAfterConnect.class.getName(), folder).contains("Opened Connection"));
+        assertTrue(!Output.ofProcess("", CloseBeforeConnect.class.getName()).contains("still running"));
+    }
+
+    /** Starts the browser as its main does and closes its window before any Connect. */
+    public static class CloseBeforeConnect {
+        public static void main(String[] args) throws Exception {
+            RdbmsUtil.main(args);
+            for (Frame frame : Frame.getFrames())
+                frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+            Thread.sleep(20000);
+            System.out.println("still running");
+        }
     }
 
     /** Connects to Production and presses Exit, in a JVM of its own. */

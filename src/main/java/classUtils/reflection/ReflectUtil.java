@@ -11,7 +11,8 @@ import javax.swing.JEditorPane;
 import javax.swing.JOptionPane;
 
 /**
- * Reflection helper fixed to the runtime class of one object, chosen at construction.
+ * Reflection helper fixed to one class, chosen at construction: a given class, or the runtime
+ * class of a given object.
  */
 public class ReflectUtil {
 

@@ -404,6 +404,7 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
 	catch(StringIndexOutOfBoundsException e)
         {
 	    JOptionPane.showMessageDialog(null,"Invalid date format!!!\n Valid format is [yyyy-mm-dd]","Error Message ",JOptionPane.INFORMATION_MESSAGE);
+	    return;
 	}
 
     }

@@ -61,6 +61,9 @@ public class RdbmsUtilTest {
             edit(1 * 5 + 4, "x1");
             assertEquals("Invalid number format!!!", Dialogs.close());
             Dialogs.close();
+            edit(1 * 5 + 3, "2001");
+            assertTrue(Dialogs.close().startsWith("Invalid date format!!!"));
+            Dialogs.close();
             assertEquals(1, queued.size());
             edit(1 * 5 + 3, "2002-04-01");
             Dialogs.close();

@@ -168,6 +168,13 @@ public class DelegateSynthesizer {
         return stripPackageName(getTypeName(getClass(i))).toLowerCase();
     }
 
+    private boolean isVariable(String name) {
+        for (int i = 0; i < objects.size(); i++)
+            if (getVariable(i).equals(name))
+                return true;
+        return false;
+    }
+
     /**
      * The public methods of object i that no earlier object gives and that Object does not
      * declare.
@@ -197,9 +204,10 @@ public class DelegateSynthesizer {
 
     /**
      * Each parameter is named after its type in lower case (a primitive or a keyword by its first
-     * letter, an array with an s), and numbered when the name is taken.
+     * letter, an array with an s), and numbered when the name is taken, by another parameter or by
+     * a field, so that no parameter hides a field.
      */
-    private static Vector getParameterNames(Method method) {
+    private Vector getParameterNames(Method method) {
         Class[] types = method.getParameterTypes();
         Vector names = new Vector();
         for (int i = 0; i < types.length; i++) {
@@ -212,7 +220,7 @@ public class DelegateSynthesizer {
                 name = name.substring(0, 1);
             name += suffix;
             String unique = name;
-            for (int n = 1; names.contains(unique); n++)
+            for (int n = 1; names.contains(unique) || isVariable(unique); n++)
                 unique = name + n;
             names.addElement(unique);
         }

@@ -80,6 +80,10 @@ public class ReflectionTest {
         assertTrue(source.contains("public void execute(){command.execute();}"));
         assertTrue(source.contains("public java.util.Locale getDefaultLocale(){return javax.swing.JComponent.getDefaultLocale();}"));
         assertTrue(!source.contains(" getClass()") && !source.contains(" wait("));
+        DelegateSynthesizer point = new DelegateSynthesizer();
+        point.add(new java.awt.Point(1, 2));
+        point.process();
+        assertTrue(point.getClassString().contains("void setLocation(java.awt.Point point1){point.setLocation(point1);}"));
 
         File folder = Files.createTempDirectory("proxy").toFile();
         File file = new File(folder, "Proxy.java");

@@ -134,8 +134,11 @@ public class SoundTest {
         }
         assertEquals("60 64 64,67 60 64 64,67 ", walk.toString());
 
+        // Made before the note: the note's thread and sounding() making it at once could make two.
+        Utils.getSynthesizer();
         net.getNode(2).play();
-        Thread.sleep(300);
+        for (int wait = 0; wait < 500 && !sounding().contains(64); wait++)
+            Thread.sleep(10);
         assertTrue(sounding().contains(64));
     }
 

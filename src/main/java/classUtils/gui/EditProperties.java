@@ -25,10 +25,9 @@ import javax.swing.border.EtchedBorder;
  */
 class EditProperties {
     /**
-     * Static, so every instance shares one target. Each constructor call replaces it, and
-     * setProperty always invokes on it.
+     * The object this editor shows; setProperty invokes on it.
      */
-    private static Object o;
+    private Object o;
     protected Class c;
     Vector listOfClasses = new Vector();
     Vector listOfGetMethods = new Vector();
@@ -165,6 +164,14 @@ class EditProperties {
             if (k > m) {
                 m = k;
             }
+            // Among overloads of that setter, prefer one whose parameters can all be edited.
+            for (int i = m; m >= 0 && i < namesOfSetMethods.size(); i++) {
+                if (namesOfSetMethods.elementAt(i).equals(namesOfSetMethods.elementAt(m))
+                        && primitiveSetMethod.elementAt(i).equals("true")) {
+                    m = i;
+                    break;
+                }
+            }
             // A getter without a matching setter gets no row.
             if (m < 0) {
                 continue;
@@ -250,11 +257,11 @@ class EditProperties {
 
     /**
      * Searches from myClass up to, but not including, Object for a public method with the same
-     * name and parameter types, and invokes it on the shared target. Each level whose lookup
-     * succeeds invokes it again. Failures are ignored, and the error dialog appears only when no
-     * level succeeded.
+     * name and parameter types, and invokes it on this editor's target, stopping at the first
+     * level whose lookup and call succeed. Failures are ignored, and the error dialog appears only
+     * when no level succeeded.
      */
-    public static void setProperty(Class myClass, String methodName, Method m, Object[] args) {
+    public void setProperty(Class myClass, String methodName, Method m, Object[] args) {
         boolean b = false;
         do {
             try {
@@ -263,7 +270,7 @@ class EditProperties {
             } catch (Exception e) {
             }
             myClass = myClass.getSuperclass();
-        } while (myClass != (objectClass == null ?
+        } while (!b && myClass != (objectClass == null ?
                 (objectClass = classForName("java.lang.Object")) : objectClass));
         if (b == false) {
             JOptionPane.showMessageDialog(null, "Invalid Data. The property was not changed", "Error", JOptionPane.ERROR_MESSAGE);
@@ -272,8 +279,9 @@ class EditProperties {
     }
 
     /**
-     * A String parameter gets the untrimmed text, while int, long and boolean use the trimmed
-     * text. Other types, and boolean text that is neither true nor false, give null.
+     * A String parameter gets the untrimmed text, while the number types and boolean use the
+     * trimmed text, and char takes a text of one character. Other types, and boolean text that is
+     * neither true nor false, give null.
      */
     protected Object convertArg(String aString, Class argClass) {
         // convert string to the given type argClass
@@ -290,6 +298,21 @@ class EditProperties {
         }
         if (long.class.isAssignableFrom(argClass)) {
             return new java.lang.Long(trimmed);
+        }
+        if (short.class.isAssignableFrom(argClass)) {
+            return new Short(trimmed);
+        }
+        if (byte.class.isAssignableFrom(argClass)) {
+            return new Byte(trimmed);
+        }
+        if (float.class.isAssignableFrom(argClass)) {
+            return new Float(trimmed);
+        }
+        if (double.class.isAssignableFrom(argClass)) {
+            return new Double(trimmed);
+        }
+        if (char.class.isAssignableFrom(argClass) && aString.length() == 1) {
+            return new Character(aString.charAt(0));
         }
         if (boolean.class.isAssignableFrom(argClass)) {
             if ("true".equalsIgnoreCase(trimmed)) {

@@ -337,13 +337,13 @@ static class Foo extends JEditorPane implements Runnable {
 
     /**
      * Each input is invoked as a zero-argument method, and the next prompt shows "command=result".
-     * Any exception becomes the prompt text. Input starting with "quit" ends the loop.
+     * Any exception becomes the prompt text. Input starting with "quit", or Cancel, ends the loop.
      */
     public void startCommandLineInterpreter(){
       Object retval = null;
       String nextPromptString = "enter command:";
       String command = null;
-      for(;!(command=getString(nextPromptString)).startsWith("quit");){
+      for(;(command=getString(nextPromptString)) != null && !command.startsWith("quit");){
         try{
           nextPromptString = command + "=" + invoke(command);
           }catch(Exception e){nextPromptString = e.toString();}

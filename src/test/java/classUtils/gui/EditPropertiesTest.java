@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.lang.reflect.Field;
@@ -27,9 +28,7 @@ public class EditPropertiesTest {
             assertTrue(editor.isShowing());
             JInternalFrame sheet = ComponentEditor.desktop.getAllFrames()[0];
             assertEquals("Edit Properties", sheet.getTitle());
-            Field target = EditProperties.class.getDeclaredField("o");
-            target.setAccessible(true);
-            Container container = (Container) target.get(null);
+            Container container = (Container) target(field(sheet, "Bounds"));
 
             enter(sheet, "Bounds", "10,20,300,200");
             assertEquals(new Rectangle(10, 20, 300, 200), container.getBounds());
@@ -40,9 +39,33 @@ public class EditPropertiesTest {
             SwingUtilities.invokeLater(() -> field(sheet, "Bounds").postActionEvent());
             assertEquals("Invalid Data. The property was not changed", Dialogs.close());
             assertEquals(new Rectangle(10, 20, 300, 200), container.getBounds());
+            // setLocation takes a Point or two ints: the ints make the row editable.
+            enter(sheet, "Location", "5,6");
+            assertEquals(new Point(5, 6), container.getLocation());
         } finally {
             editor.dispose();
         }
+    }
+
+    @Test
+    public void eachSheetEditsItsOwnObject() throws Exception {
+        Container first = new Container();
+        Container second = new Container();
+        new EditProperties(first);
+        JInternalFrame firstSheet = ComponentEditor.desktop.getAllFrames()[0];
+        new EditProperties(second);
+        enter(firstSheet, "Bounds", "1,2,3,4");
+        assertEquals(new Rectangle(1, 2, 3, 4), first.getBounds());
+        assertEquals(new Rectangle(), second.getBounds());
+    }
+
+    /** The object that a sheet's value field edits, held by the editor that made the field. */
+    private static Object target(RunPropertyTextField field) throws Exception {
+        Field editor = field.getClass().getDeclaredField("this$0");
+        editor.setAccessible(true);
+        Field target = EditProperties.class.getDeclaredField("o");
+        target.setAccessible(true);
+        return target.get(editor.get(field));
     }
 
     private static void enter(JInternalFrame sheet, String property, String text) throws Exception {
@@ -69,8 +92,7 @@ public class EditPropertiesTest {
     @Test(timeout = 10000)
     public void setPropertyStartsAtTheObjectsOwnClass() {
         Container container = new Container();
-        new EditProperties(container);
-        EditProperties.setProperty(Container.class, "setFocusCycleRoot",
+        new EditProperties(container).setProperty(Container.class, "setFocusCycleRoot",
                 methodOf(Container.class, "setFocusCycleRoot"), new Object[] {Boolean.TRUE});
         assertTrue(container.isFocusCycleRoot());
     }
@@ -90,6 +112,6 @@ public class EditPropertiesTest {
         assertEquals(Boolean.TRUE, editor.convertArg("TRUE", boolean.class));
         assertNull(editor.convertArg("yes", boolean.class));
         assertEquals(" a ", editor.convertArg(" a ", String.class));
-        assertNull(editor.convertArg("1.5", double.class));
+        assertEquals(1.5, editor.convertArg("1.5", double.class));
     }
 }

@@ -3,6 +3,7 @@ package examples;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 class FileExample{
 
@@ -17,9 +18,9 @@ class FileExample{
 
   static public void main(String[] args){
 
-    try{
-  	    System.out.println(openFileReader());
-    }catch(FileNotFoundException fne){
+    try(FileReader reader = openFileReader()){
+  	    System.out.println(reader);
+    }catch(IOException fne){
       fne.printStackTrace();
     }
   }

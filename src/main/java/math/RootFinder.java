@@ -52,6 +52,10 @@ public class RootFinder {
         x0 = x2; // root in [x2,x1]
       }
       TWO=x2;
+      // One end may never move, so the loop also ends when successive estimates are close.
+      if (!isNotCloseEnough(last, x2)) {
+        break;
+      }
     }
     return x2;
   }

@@ -1,6 +1,7 @@
 package examples;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,10 +9,11 @@ import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.PropertyChangeEvent;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.StringReader;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,8 @@ import javax.swing.ImageIcon;
 import javax.swing.SwingUtilities;
 
 import examples.bean.Bean1;
+import examples.ch16.QuestionParser;
+import examples.maze.MazeUtility;
 import examples.observables.TripletPanel;
 import gui.run.RunSlider;
 import org.junit.Test;
@@ -149,7 +153,7 @@ public class ExamplesTest {
             writer.write("true java is cool\nfalse fortran is cool\n");
         }
         String out = Output.of(() -> {
-            Thread program = new Thread(() -> examples.ch16.QuestionParser.main(new String[0]));
+            Thread program = new Thread(() -> QuestionParser.main(new String[0]));
             program.start();
             JDialog dialog = Dialogs.showing(JFileChooser.class);
             assertEquals("select a test file", dialog.getTitle());
@@ -162,6 +166,8 @@ public class ExamplesTest {
         });
         questions.delete();
         assertEquals("true java is cool\nfalse fortran is cool\n", out);
+        // At the end of the input there is no answer, which is no yes.
+        assertFalse(QuestionParser.getUserAnswer("is java cool?", new BufferedReader(new StringReader(""))));
     }
 
     @Test
@@ -178,20 +184,21 @@ public class ExamplesTest {
 
     @Test
     public void maze() throws Exception {
-        // Random inner walls can cut the wall follower off from the exit: it then stops, or circles
-        // until the stack runs out, so another maze is tried.
+        // Random inner walls can cut the wall follower off from the exit: it then stops, so
+        // another maze is tried.
         String out = "";
         for (int tries = 0; !out.contains("I am done!") && tries < 10; tries++)
-            try {
-                out = Output.ofMain("examples.maze.MazeGenerator");
-            } catch (InvocationTargetException e) {
-                if (!(e.getCause() instanceof StackOverflowError))
-                    throw e;
-            }
+            out = Output.ofMain("examples.maze.MazeGenerator");
         assertTrue(out.contains("I am done!"));
         String[] solved = out.substring(out.indexOf("I am done!")).split("\n");
         assertEquals("####################", solved[1]);
         assertEquals("####################", solved[20]);
         assertTrue(solved[2].contains("X") && solved[19].endsWith("E#"));
+    }
+
+    @Test(timeout = 10000)
+    public void mazeWithTheExitWalledOffEnds() throws Exception {
+        MazeUtility.setMazeString(new String[] {"#####", "#S..#", "#.###", "#.#E#", "#####"});
+        assertFalse(Output.of(MazeUtility::solve).contains("I am done!"));
     }
 }

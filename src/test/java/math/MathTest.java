@@ -31,6 +31,11 @@ public class MathTest {
         assertEquals(rate, RootFinder.falsePosition(0.1, 0.2, new AnnuityFunction()), 1e-6);
     }
 
+    @Test(timeout = 10000)
+    public void falsePositionEndsWhenOneEndStays() {
+        assertEquals(Math.pow(2, .25), RootFinder.falsePosition(1, 2, x -> x * x * x * x - 2), 1e-6);
+    }
+
     @Test
     public void annuityRootPaysBackThePresentValue() {
         Function annuity = new AnnuityFunction();

@@ -16,7 +16,8 @@ public class ComparableString implements Comparable2 {
   }
 
   public boolean equals(Object o){
-    // Expects a plain String, not another ComparableString. Other types throw ClassCastException.
+    // Takes a plain String or another ComparableString. Other types throw ClassCastException.
+    if (o instanceof ComparableString) return ((ComparableString)o).str.equals(str);
     return ((String)o).equals(str);
   }
 

@@ -39,8 +39,8 @@ public class QuestionParser
    {
      System.out.print(s + ":"); // lets prompt user for answer
      String userAnswer = getString(ir);
-     // Only an exact lowercase "t" counts as yes; "T" or "true" give false.
-     return userAnswer.equals("t");
+     // Only an exact lowercase "t" counts as yes; "T", "true" or no answer give false.
+     return "t".equals(userAnswer);
    }
 
    public static void readQuestion(String line)

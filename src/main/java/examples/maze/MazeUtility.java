@@ -15,6 +15,10 @@ public class MazeUtility {
 	private static int h = 0;
 	private static String[] mazeString = null;
 	private static char[][] maze = null;
+	/**
+	 * The cells and headings the follower has been at, as "x,y,dir".
+	 */
+	private static java.util.Set visited = new java.util.HashSet();
 
 	public static void setMazeString(String[] mazeIn)
 	{
@@ -86,12 +90,14 @@ public class MazeUtility {
 
 	public static void solve()
 	{
+      visited.clear();
       mazeTraverse(getStart(), left);
 	}
 
 	/**
 	 * Right-hand wall follower. Each move sets the next heading to the right of the step taken,
-	 * then turns in order: straight, left, back. Recursion adds one stack frame per step.
+	 * then turns in order: straight, left, back. Recursion adds one stack frame per step, and a
+	 * walk that comes back to where it has been ends without reaching 'E'.
 	 */
 	public static void mazeTraverse(Point p, int dir)
 	{
@@ -99,6 +105,11 @@ public class MazeUtility {
 		if (isDone(maze, p))
 		{
 		  System.out.println("I am done!");
+		  return;
+		}
+		// Back at a cell with the same heading, the follower is circling, cut off from 'E'.
+		if (!visited.add(p.x + "," + p.y + "," + dir))
+		{
 		  return;
 		}
 		// validMove relies on these; before the first traverse they are 0, so every move is

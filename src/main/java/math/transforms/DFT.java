@@ -218,15 +218,19 @@ public class DFT extends Frame {
   public double[] ifft() {
     nu=(int)(Math.log(r_data.length) / Math.log(2));
     int n=1<<nu;
+    // The butterflies below expect bit-reversed input order.
+    for (int i=0; i<n; i++) {
+      if (i<bitr(i)) swapInt(i+1, bitr(i)+1);
+    }
     for(int l=1;l<=nu;l++)  // stage
       {
         int u=1<<l; // u=2^l
         int u2=u/2;
         float angle=twoPI/u;
         double wk1r=1.0f; double wk1i=0.0F;
-        // twiddle factors
+        // twiddle factors of the inverse, e^(+i*angle)
         double wk2r=Math.cos(angle);
-        double wk2i=-Math.sin(angle);
+        double wk2i=Math.sin(angle);
         for(int k=1;k<=   u2 ;k++) {
           for(int i=k;i<=n;i+=u) {
             int local=i+u2;

@@ -24,6 +24,7 @@ public class ComparableTest {
         assertTrue(apple.isLess("Banana"));
         assertTrue(new ComparableString("cherry").isGreater("Banana"));
         assertTrue(apple.equals("apple"));
+        assertTrue(apple.equals(new ComparableString("apple")));
 
         Comparable2 equalsMethod = new ComparableMethod(Object.class.getMethod("equals", Object.class));
         Comparable2 toStringMethod = new ComparableMethod(Object.class.getMethod("toString"));

@@ -1,6 +1,7 @@
 package classUtils.reflection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -11,6 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.tools.ToolProvider;
 
 import org.junit.Test;
@@ -110,5 +113,16 @@ public class ReflectionTest {
         assertEquals("isEmpty=true", Dialogs.answer("quit"));
         interpreter.join(5000);
         assertTrue(!interpreter.isAlive());
+
+        // Cancel ends it too.
+        Throwable[] failure = new Throwable[1];
+        Thread cancelled = new Thread(() -> new Proxy().startCommandLineInterpreter());
+        cancelled.setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
+        cancelled.start();
+        JOptionPane pane = Dialogs.next();
+        SwingUtilities.invokeAndWait(() -> pane.setValue(JOptionPane.CANCEL_OPTION));
+        cancelled.join(5000);
+        assertTrue(!cancelled.isAlive());
+        assertNull(failure[0]);
     }
 }

@@ -29,7 +29,7 @@ public class Test extends Applet implements Runnable, ImageObserver
         // All three spheres share these surface coefficients.
         double kd =0.7, ks=0.3, shine=14.0;
         String input_file_name = "";
-        getParameter("scene");
+        input_file_name = getParameter("scene");
         System.out.println("Scene: " + input_file_name);
         my_g = getGraphics();   
         loaded = false;
@@ -88,7 +88,7 @@ public class Test extends Applet implements Runnable, ImageObserver
 
     public boolean imageUpdate(Image i, int infoflags, int x, int y, int width, int height)
     {
-        if((infoflags & 0x20) != 1)
+        if((infoflags & 0x20) != 0x20)
         {
             my_g.drawImage(i,0,0,this);
             return true;

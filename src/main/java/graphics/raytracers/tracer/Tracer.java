@@ -108,7 +108,7 @@ public class Tracer implements ImageProducer
     {
         Isect sect = new Isect();
         // 1e9 serves as the "no hit yet" distance, so hits farther away than this are never
-        // returned.
+        // returned, nor are hits at tmax or beyond.
         sect.t = 1e9;
 
         Isect is;
@@ -119,7 +119,7 @@ public class Tracer implements ImageProducer
             is = prims[i].intersect(r);
             if(is != null) //not a null intersection
             {
-                if(is.t < sect.t)
+                if(is.t < sect.t && is.t < tmax)
                 {
                     sect.t = is.t;
                     sect.prim = is.prim;
@@ -257,8 +257,12 @@ public class Tracer implements ImageProducer
             if (ip.enter>0)
                 newDir.setDirection(TransDir(null, surf, V, N));
             else newDir.setDirection(TransDir(surf, null, V, N));
-            Tcol = trace(depth+1, surf.kt * weight, newDir);
-            color = Vector3d.adds(surf.kt, Tcol, color);
+            // Total internal reflection leaves no transmitted ray.
+            if (newDir.getDirection() != null)
+            {
+                Tcol = trace(depth+1, surf.kt * weight, newDir);
+                color = Vector3d.adds(surf.kt, Tcol, color);
+            }
         }
 
         return color;

@@ -87,4 +87,19 @@ public class RayTracerTest {
         assertNull(sphere.intersect(new Ray3d(new Vector3d(0, 10, 0), new Vector3d(0, 1, 0))));
         assertEquals("(0.0, 1.0, 0.0)", sphere.normal(new Vector3d(0, 10, 0)).toString());
     }
+
+    @Test
+    public void shadowsAndRefraction() {
+        Tracer tracer = new Tracer(4, 4, new view());
+        Sphere glass = new Sphere(new Vector3d(0, 0, 50), 10);
+        glass.surf.kt = 0.5;
+        glass.surf.ior = 1.5;
+        tracer.newPrim(glass);
+        Ray3d towardsTheSphere = new Ray3d(new Vector3d(0, 0, 0), new Vector3d(0, 0, 1));
+        // A light 20 away stands before the sphere, so the sphere casts no shadow toward it.
+        assertEquals(1, tracer.Shadow(towardsTheSphere, 20));
+        assertEquals(0, tracer.Shadow(towardsTheSphere, 100));
+        // Inside the glass, a ray meeting the surface at a steep angle is totally reflected.
+        assertEquals("(0.0, 0.0, 0.0)", tracer.trace(0, 1, new Ray3d(new Vector3d(0, 9, 50), new Vector3d(1, 0, 0))).toString());
+    }
 }

@@ -13,11 +13,11 @@ public class MusicaKeyProcessor implements KeyListener{
       if(ke.isAltDown()) return;
       if(!ke.isShiftDown() ){
           int scaleLength = scale.length;
-          int index = c % scaleLength;
+          int index = Math.floorMod(c - startIndex, scaleLength);
           System.out.println("scaleLength: " + scaleLength + " c: " + (int)c +  " index+ " + index);
-          // Integer division truncates toward zero, so codes less than one scale length away from
-          // startIndex, on either side, get no octave shift.
-          sound.Utils.play(scale[index] + scaleLength * ((c - startIndex)/ scaleLength), 20);
+          // Each scale length of codes above or below startIndex is one octave up or down, so the
+          // note rises with the key.
+          sound.Utils.play(scale[index] + scaleLength * Math.floorDiv(c - startIndex, scaleLength), 20);
       }
  }
     public void keyReleased(KeyEvent ke) {

@@ -59,8 +59,10 @@ public class OscopePanel extends JPanel{
    */
   public static final String[] ySFLabels = {"1 m", "2.5 m", "5 m", "10 m", "25 m", "50 m", "100 m", "250 m", "500 m", "1 ", "2.5 ", "5 ", "10 ", "20 ", "50 ", "100 ", "250 ", "500 "};
   
-  // start S.F
-  private final int yScaleFactorStartIndex = 8;
+  /**
+   * Index 14 gives 1.0, the factor the trace starts at, shown as "50 v/div".
+   */
+  private final int yScaleFactorStartIndex = 14;
   
   double yScaleFactor = 1.;
   double oldYScaleFactor = 1.;

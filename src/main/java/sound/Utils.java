@@ -212,17 +212,20 @@ public class Utils
    * Initializes the shared Synthesizer instance.
    * @return The shared Synthesizer instance.
    */
-  private static Synthesizer initSynth()
+  private static synchronized Synthesizer initSynth()
   {
-	// Created lazily and reused; if MidiSystem throws, synth stays null and the next call tries
-	// again.
+	// Created lazily and reused, by one thread at a time so that only one is ever made.
 	if ( Utils.synth != null )
 	  return Utils.synth;
 	try
 	{
 	  Utils.synth = MidiSystem.getSynthesizer();
 	} catch ( MidiUnavailableException e )
-	{}
+	{
+	  e.printStackTrace();
+	  // No synthesizer ends the whole program with status 1, as one that cannot be opened does.
+	  System.exit( 1 );
+	}
 	return Utils.synth;
   }
 

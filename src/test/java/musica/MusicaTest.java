@@ -22,12 +22,12 @@ public class MusicaTest {
             if (window instanceof MusicaMain.MouseFrame && window.isShowing())
                 frame = (Frame) window;
         try {
-            int note = 89;
+            int note = 97;
             for (char key : "abc".toCharArray()) {
                 Frame target = frame;
                 String out = Output.of(() -> target.dispatchEvent(
                         new KeyEvent(target, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, key)));
-                assertTrue(out.startsWith("scaleLength: 12 c: " + (int) key + " index+ " + (key - 96)));
+                assertTrue(out.startsWith("scaleLength: 12 c: " + (int) key + " index+ " + (key - 64) % 12));
                 assertTrue(out.contains("synthesizer="));
                 assertTrue("key " + key + " plays " + note, sounding().contains(note++));
             }
@@ -42,9 +42,9 @@ public class MusicaTest {
     public void keyToNote() throws Exception {
         MusicaKeyProcessor keys = new MusicaKeyProcessor();
         Frame source = new Frame();
-        // 'D' (68) is in the octave of the start note: index 8 of the scale, 72.
+        // 'D' (68) is in the octave of the start note: index 4 of the scale, 68.
         Output.of(() -> keys.keyTyped(new KeyEvent(source, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'D')));
-        assertTrue(sounding().contains(72));
+        assertTrue(sounding().contains(68));
         // Shifted and Alt keys play nothing.
         assertEquals("", Output.of(() -> keys.keyTyped(
                 new KeyEvent(source, KeyEvent.KEY_TYPED, 0, KeyEvent.SHIFT_DOWN_MASK, KeyEvent.VK_UNDEFINED, 'E'))));

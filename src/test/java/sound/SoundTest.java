@@ -46,6 +46,8 @@ public class SoundTest {
             OscopePanel scope = find(frame, OscopePanel.class, new ArrayList<>()).get(0);
             List<RunScroll> bars = find(scope, RunScroll.class, new ArrayList<>());
             assertEquals("2.5 m", scope.xSFLabel);
+            assertEquals(OscopePanel.yScaleFactors[bars.get(3).getValue()], scope.yScaleFactor, 0);
+            assertEquals(OscopePanel.ySFLabels[bars.get(3).getValue()], scope.ySFLabel);
             move(bars.get(0), 15);
             assertEquals(.5, scope.xScaleFactor, 0);
             assertEquals("5 m", scope.xSFLabel);
@@ -112,6 +114,11 @@ public class SoundTest {
             assertEquals(i, Double.parseDouble(fft[fft.length - 8 + i].split("\t")[4]), 1e-9);
             assertEquals(i, Double.parseDouble(dft[dft.length - 8 + i].split("\t")[4]), 1e-9);
         }
+        DFT transform = new DFT(8);
+        transform.dft(new double[] {0, 1, 2, 3, 4, 5, 6, 7});
+        double[] back = transform.ifft();
+        for (int i = 0; i < 8; i++)
+            assertEquals(i, back[i], 1e-5);
         // The mean of 0..7 is 3.5, so the power at bin 0 is 12.25.
         assertTrue(Output.of(DFT::testPSD).contains("The psd\nv[0]=12.25\n"));
     }

@@ -52,10 +52,10 @@ final class CachedDatabase{
        Sort.bubble(addressVector);
   }
   /**
-   * Adds to vector v, which get, getSize and sort never read.
+   * Adds to the records that get, getSize and sort read, as addAddress does.
    */
   public void add(AddressRecord addr){
-      v.addElement(addr);
+      addAddress(addr);
   }
   public AddressRecord get(int i){
       return (AddressRecord )addressVector.elementAt(i);

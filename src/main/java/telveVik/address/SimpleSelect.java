@@ -102,6 +102,7 @@ public class SimpleSelect {
               while (tables_rs.next()){
                      tableVector.addElement(tables_rs.getString("TABLE_NAME"));
               }
+              tables_rs.close();
           }catch (SQLException se){
                 print(se);
           }
@@ -126,11 +127,14 @@ public class SimpleSelect {
           println("The table types are:");
           ResultSet rs = 
           getTableTypes();
+          // getTableTypes has printed why there are none.
+          if (rs == null) return;
           try{
             while (rs.next()){
               name = rs.getString("TABLE_TYPE");
               println(new StringBuffer().append("   ").append(name).toString());
             }
+            rs.close();
           }catch (SQLException se){print(se);}
    }
    /**
@@ -204,11 +208,15 @@ public class SimpleSelect {
    }
    /**
     * The table name is pasted unquoted into the SQL text, so it must be a plain table name.
-    * Requires stmt from connect.
+    * Without stmt from connect, or when the query fails, there are no rows.
     */
    public void getQuery(String tableName){
      selectedTable = tableName;
      query = new StringBuffer().append("SELECT * FROM ").append(selectedTable).toString();
+     // The rows and result of the last query are dropped.
+     rs = null;
+     v = null;
+     if (stmt == null) return;
      try{
        rs   = stmt.executeQuery(query);
        rsmd = rs.getMetaData();
@@ -269,16 +277,21 @@ public class SimpleSelect {
              println("");
    }
    /**
-    * Closes in order: result set, statement, connection. If one close throws, the later ones are
-    * not reached.
+    * Closes in order: result set, statement, connection, each one that is open. The connection
+    * is closed even when an earlier close throws.
     */
    public void close(){
           try{
-                rs.close();
-                stmt.close();
-                con.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
           }catch(SQLException se){
                 print(se);
+          }finally{
+                try{
+                      if (con != null) con.close();
+                }catch(SQLException se){
+                      print(se);
+                }
           }
    }
    public static void main(String[] args) {
@@ -402,7 +415,7 @@ public class SimpleSelect {
            println("");
    }
    /**
-    * Rows are read once and cached. Later calls return the same Vector, even after another
+    * Rows are read once and cached. Later calls return the same Vector, until another
     * getQuery.
     */
    public Vector getRows(){
@@ -419,11 +432,11 @@ public class SimpleSelect {
          }
    }
    /**
-    * Returns false both at the end of the results and on SQLException.
+    * Returns false at the end of the results, on SQLException, and when there is no result.
     */
    public boolean nextRow(){
           boolean bln = false;
-          try{   bln = rs.next();}catch(SQLException se){print(se);}
+          try{   bln = rs != null && rs.next();}catch(SQLException se){print(se);}
           return bln;
    }
  /**

@@ -117,6 +117,9 @@ class RdbmsUtil extends MetaBeanFrame implements ActionListener {
      {
       public void run()
       {
+       // A new connection replaces the one open now, which is closed first.
+       if(connected)shutDown();
+       conn = null;
        exConnect();
        connected = conn != null;
       }
@@ -476,12 +479,17 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
       System.out.println("script "+stmt);
       modifyDatabase(conn,stmt);
      }
+     updated = false;
      exQuery();
     }
    else JOptionPane.showMessageDialog(null,"No update statement to execute ...","Message",JOptionPane.INFORMATION_MESSAGE);
  }
   public void exDelete()
   {
+   if(recordsVector==null || recordsVector.isEmpty())
+   {JOptionPane.showMessageDialog(null,"Please select a table to query data ","Error Message ",JOptionPane.INFORMATION_MESSAGE);
+    return;
+   }
    String script = null,vals[] = (String [])recordsVector.elementAt(currentRow);
    script = "delete from  "+tableName;
     script = script+" where  ";
@@ -633,7 +641,7 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
    {
     newValue = e.getActionCommand();
     oldValue = getOldValue(currentRow,currentCol);
-    if(!oldValue.equals(newValue))
+    if(!newValue.equals(oldValue))
      generateUpdateStmt(currentRow,currentCol,newValue);
      JOptionPane.showMessageDialog(null,"old Value "+oldValue+" New Value "+s);
 

@@ -42,6 +42,8 @@ public class RdbmsUtilTest {
 
             connect("Production", "tiger");
             assertEquals(Arrays.asList("BONUS", "DEPARTMENT", "EMPLOYEE", "SALARY"), tables());
+            click("Delete");
+            assertEquals("Please select a table to query data ", Dialogs.close());
             click("Query");
             assertEquals("Please select a table to query data ", Dialogs.close());
 
@@ -57,14 +59,15 @@ public class RdbmsUtilTest {
             assertEquals("TYPIST", scott("SELECT JOB FROM EMPLOYEE WHERE EMPNO = 101"));
             assertEquals("TYPIST", grid(7, 1));
 
-            Vector queued = field("updateStmtVector");
             edit(1 * 5 + 4, "x1");
             assertEquals("Invalid number format!!!", Dialogs.close());
             Dialogs.close();
             edit(1 * 5 + 3, "2001");
             assertTrue(Dialogs.close().startsWith("Invalid date format!!!"));
             Dialogs.close();
-            assertEquals(1, queued.size());
+            // Update ran the first statement, and neither mistake queued one.
+            Vector queued = field("updateStmtVector");
+            assertEquals(0, queued.size());
             edit(1 * 5 + 3, "2002-04-01");
             Dialogs.close();
             assertEquals("update  EMPLOYEE set HIREDATE = to_date('2002-04-01','YYYY-MM-DD') where  EMPNO = 101"
@@ -87,7 +90,11 @@ public class RdbmsUtilTest {
             assertEquals("2", scott("SELECT COUNT(*) FROM EMPLOYEE WHERE EMPNO IN (105, 106)"));
             assertEquals("2020-05-01 00:00:00", scott("SELECT HIREDATE FROM EMPLOYEE WHERE EMPNO = 105"));
 
-            // Row 6 is PEREZ, whose date is empty: the statement says "HIREDATE is null".
+            // Row 6 is PEREZ, whose date is empty: the statements say "HIREDATE is null".
+            edit(6 * 5 + 3, "2003-03-03");
+            assertEquals("old Value null New Value 2003-03-03", Dialogs.close());
+            assertTrue(this.<Vector>field("updateStmtVector").lastElement().toString().endsWith(
+                    "trunc(HIREDATE) is null and DEPTNO = 30"));
             press(util.innerPanel.getComponent(6 * 5 + 1));
             click("Delete");
             Dialogs.close();

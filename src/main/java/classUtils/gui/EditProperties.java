@@ -164,17 +164,17 @@ class EditProperties {
             if (k > m) {
                 m = k;
             }
+            // A getter without a matching setter gets no row.
+            if (m < 0) {
+                continue;
+            }
             // Among overloads of that setter, prefer one whose parameters can all be edited.
-            for (int i = m; m >= 0 && i < namesOfSetMethods.size(); i++) {
+            for (int i = m; i < namesOfSetMethods.size(); i++) {
                 if (namesOfSetMethods.elementAt(i).equals(namesOfSetMethods.elementAt(m))
                         && primitiveSetMethod.elementAt(i).equals("true")) {
                     m = i;
                     break;
                 }
-            }
-            // A getter without a matching setter gets no row.
-            if (m < 0) {
-                continue;
             }
             String s = "";
             // The label is the getter name without its "get" or "is" prefix.

@@ -220,7 +220,8 @@ public class DFT extends Frame {
     int n=1<<nu;
     // The butterflies below expect bit-reversed input order.
     for (int i=0; i<n; i++) {
-      if (i<bitr(i)) swapInt(i+1, bitr(i)+1);
+      int j=bitr(i);
+      if (i<j) swapInt(i+1, j+1);
     }
     for(int l=1;l<=nu;l++)  // stage
       {

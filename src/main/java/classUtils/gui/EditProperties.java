@@ -35,14 +35,6 @@ class EditProperties {
     Vector listOfSetMethods = new Vector();
     Vector namesOfSetMethods = new Vector();
     Vector primitiveSetMethod = new Vector();
-    /**
-     * Lazy caches, filled by the "x == null ? (x = classForName(...)) : x" lookups below.
-     */
-    static Class objectClass;
-    static Class dimensionClass;
-    static Class pointClass;
-    static Class rectangleClass;
-    static Class stringClass;
 
     EditProperties(Object ox) {
         o = ox;
@@ -70,8 +62,7 @@ class EditProperties {
                 loadPublicSetters(methodArray[methodCount]);
             }
             c = c.getSuperclass();
-        } while (c != (objectClass == null ?
-                (objectClass = classForName("java.lang.Object")) : objectClass));
+        } while (c != Object.class);
     }
 
     private void loadPublicGetters(Method methodx) {
@@ -191,8 +182,7 @@ class EditProperties {
             jlist[count].setBackground(Color.white);
             propNames.add(jlist[count]);
             // geometry values are shown as comma separated integers
-            if (listOfGetValues.elementAt(count).getClass() == (dimensionClass == null ?
-                    (dimensionClass = classForName("java.awt.Dimension")) : dimensionClass)) {
+            if (listOfGetValues.elementAt(count).getClass() == Dimension.class) {
                 // A Dimension of 300 by 200 becomes "300,200", and a Rectangle becomes
                 // "x,y,width,height". The class test is exact, so subclasses keep their toString.
                 // The comma form matches the split in run, which gives one token per setter
@@ -200,13 +190,11 @@ class EditProperties {
                 Dimension temp = (Dimension) (listOfGetValues.elementAt(count));
                 listOfGetValues.setElementAt((int) (temp.getWidth()) + ","
                         + (int) (temp.getHeight()), count);
-            } else if (listOfGetValues.elementAt(count).getClass() == (pointClass == null ?
-                    (pointClass = classForName("java.awt.Point")) : pointClass)) {
+            } else if (listOfGetValues.elementAt(count).getClass() == Point.class) {
                 Point temp = (Point) (listOfGetValues.elementAt(count));
                 listOfGetValues.setElementAt((int) (temp.getX()) + ","
                         + (int) (temp.getY()), count);
-            } else if (listOfGetValues.elementAt(count).getClass() == (rectangleClass == null ?
-                    (rectangleClass = classForName("java.awt.Rectangle")) : rectangleClass)) {
+            } else if (listOfGetValues.elementAt(count).getClass() == Rectangle.class) {
                 Rectangle temp = (Rectangle) (listOfGetValues.elementAt(count));
                 listOfGetValues.setElementAt((int) (temp.getX()) + ","
                         + (int) (temp.getY()) + ","
@@ -270,8 +258,7 @@ class EditProperties {
             } catch (Exception e) {
             }
             myClass = myClass.getSuperclass();
-        } while (!b && myClass != (objectClass == null ?
-                (objectClass = classForName("java.lang.Object")) : objectClass));
+        } while (!b && myClass != Object.class);
         if (b == false) {
             JOptionPane.showMessageDialog(null, "Invalid Data. The property was not changed", "Error", JOptionPane.ERROR_MESSAGE);
         }
@@ -290,14 +277,14 @@ class EditProperties {
         }
         String trimmed = aString.trim();
 
-        if ((stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass).isAssignableFrom(argClass)) {
+        if (String.class.isAssignableFrom(argClass)) {
             return aString;
         }
         if (int.class.isAssignableFrom(argClass)) {
             return new Integer(trimmed);
         }
         if (long.class.isAssignableFrom(argClass)) {
-            return new java.lang.Long(trimmed);
+            return new Long(trimmed);
         }
         if (short.class.isAssignableFrom(argClass)) {
             return new Short(trimmed);
@@ -343,18 +330,6 @@ class EditProperties {
     public static void main(String[] args) {
         new ComponentEditor();
         Container v = new Container();
-        EditProperties ep = new EditProperties(v);
-    }
-
-    /**
-     * Wraps the checked ClassNotFoundException in an Error, so the lazy cache expressions need no
-     * try block.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        new EditProperties(v);
     }
 }

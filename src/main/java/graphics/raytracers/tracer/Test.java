@@ -28,8 +28,7 @@ public class Test extends Applet implements Runnable, ImageObserver
     {
         // All three spheres share these surface coefficients.
         double kd =0.7, ks=0.3, shine=14.0;
-        String input_file_name = "";
-        input_file_name = getParameter("scene");
+        String input_file_name = getParameter("scene");
         System.out.println("Scene: " + input_file_name);
         my_g = getGraphics();   
         loaded = false;
@@ -48,7 +47,7 @@ public class Test extends Applet implements Runnable, ImageObserver
         t = new Tracer(w,h,v);
         {
             Primitive s1;
-            s1 = new graphics.raytracers.tracer.primatives.Sphere(new Vector3d(0,0,0),10);
+            s1 = new Sphere(new Vector3d(0,0,0),10);
             s1.setColor(1,0,0);
             s1.surf.shine=shine;
             s1.surf.kd=kd;
@@ -57,7 +56,7 @@ public class Test extends Applet implements Runnable, ImageObserver
         }
         
         {
-            Primitive s1;;
+            Primitive s1;
             s1 = new Sphere(new Vector3d(0,20,0),10);
             s1.setColor(0,1,0);
             s1.surf.shine=shine;
@@ -67,7 +66,7 @@ public class Test extends Applet implements Runnable, ImageObserver
         }
         
         {
-            Primitive s1;;
+            Primitive s1;
             s1 = new Sphere(new Vector3d(20,0,0),10);
             s1.setColor(0,0,1);
             s1.surf.shine=shine;
@@ -88,7 +87,7 @@ public class Test extends Applet implements Runnable, ImageObserver
 
     public boolean imageUpdate(Image i, int infoflags, int x, int y, int width, int height)
     {
-        if((infoflags & 0x20) != 0x20)
+        if((infoflags & ALLBITS) != ALLBITS)
         {
             my_g.drawImage(i,0,0,this);
             return true;

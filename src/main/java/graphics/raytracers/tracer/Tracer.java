@@ -189,8 +189,8 @@ public class Tracer implements ImageProducer
             Isect ip)
     {       /* intersection info    */
         int l;
-        double diff, phong;
-        Vector3d Lcol, Scol, Tcol;
+        double diff;
+        Vector3d Scol, Tcol;
         Vector3d color = new Vector3d(0.0, 0.0, 0.0);
         Surface surf = ip.surf; //grabs the the material stored from the isect
 
@@ -323,8 +323,6 @@ public class Tracer implements ImageProducer
         System.out.println("scan: upvec "+up.toString());
         System.out.println("scan: leftvec "+left.toString());
 
-        Vector3d color = new Vector3d(0.0, 0.0, 0.0);
-
         for (y = 0; y < height; y++) 
         {
             // Maps row y to [-1, 1). Because the up vector is scaled by -vlen, row 0 is the top of
@@ -417,7 +415,7 @@ public class Tracer implements ImageProducer
 
     void newLight(Vector3d pos, double bright)
     {
-        if(nlights<8)
+        if(nlights<lights.length)
         {
             lights[nlights] = new Light();
             lights[nlights].pos = pos;
@@ -428,7 +426,7 @@ public class Tracer implements ImageProducer
 
     void newPrim(Primitive prim)
     {
-        if(nprims < 16)
+        if(nprims < prims.length)
         {
             prims[nprims] = prim;
             nprims++;

@@ -46,7 +46,6 @@ public class DFT extends Frame {
     return max;
   }
   private void normalizeAndTruncateInput(double xx[]) {
-    double max=getMaxValue(xx);
     for (int i=0;i<r_data.length;i++) {
       r_data[i]=xx[i];
     }
@@ -152,8 +151,6 @@ public class DFT extends Frame {
         this.i_data[i] /= n;
       }
     }
-    double real[]=this.r_data;
-    double imag[]=this.i_data;
   }
   /**
    * Rounds down, so 10 gives 3 and callers use 1<<3=8 points.
@@ -178,7 +175,6 @@ public class DFT extends Frame {
     double ftemp=twoPI/n;
     r_data = new double[n];
     i_data = new double[n];
-    double xx[] = new double[n];
     System.out.println("Executing DFT on "+n+" points...");
     for(int k=0;k<n;k++)  // For each output element
       {
@@ -289,12 +285,10 @@ public class DFT extends Frame {
   public static void testPSD() {
     DFT dft=new DFT();
     int N=8;
-    int nu=log2(N);
     double x[] = new double[N];
     for (int i=0;i<x.length;i++) {
       x[i]=i;
     }
-    double r[]=new double[N];
     double im[]=new double[N];
     dft.forwardFFT(arrayCopy(x), im);
     dft.printArrays("After the FFT");
@@ -302,35 +296,26 @@ public class DFT extends Frame {
 
   }
   public static void timeFFT() {
-    int N=2048, nu, i;
+    int N=2048, i;
     DFT dft=new DFT(N);
-    nu=log2(N);
     double x[] = new double[N];
     for (i=0;i<x.length;i++) {
       x[i]=i*1.0f;
     }
-    double r[]=new double[N];
     double im[]=new double[N];
-    double rff[]=new double[N];
-    double imff[]=new double[N];
     double rrr[]=arrayCopy(x);
     dft.forwardFFT(rrr,im);
     System.out.print("Time for "+N+"point fft");
-    rff=arrayCopy(rrr);
-    imff=arrayCopy(im);
     dft.reverseFFT(rrr, im);
     System.out.print("Time for "+N+"point ifft");
   }
   public static void testFFT() {
     System.out.println("Starting 1D FFT test..."); // Do a fft,ifft test
     DFT dft=new DFT();
-    int nu=0;
     int N=8;
-    nu=log2(N);
     double x[] = new double[N];
     for (int i=0;i<N;i++)
       x[i]=i;
-    double rr[]=new double[N];
     double vv[]=new double[N]; // imaginary input
     double re[]=new double[N]; // The real part
     double im[]=new double[N]; // The imaginary part
@@ -354,7 +339,7 @@ public class DFT extends Frame {
     for (int i=0;i<N;i++) {
       xx[i]=i;
     }
-    double r[]=dft.dft(xx);
+    dft.dft(xx);
     double v[]=dft.idft();
     System.out.println("j\tx1[j]\tre[j]\tim[j]\t v[j]");
     for (int i=0;i<N;i++) {

@@ -35,7 +35,7 @@ public class Cart {
         Iterator iter = products.iterator();
 
         while(iter.hasNext()){
-            System.out.println((Product)iter.next());
+            System.out.println(iter.next());
         }
     }
 

@@ -45,7 +45,7 @@ public class Cart {
     public void retrieve(Set theTree) {
         Iterator iter = theTree.iterator();
         while (iter.hasNext()) {
-            System.out.println(((SortableProduct) iter.next()).toString());
+            System.out.println(iter.next());
         }
     }
 

@@ -50,9 +50,9 @@ public class SortableProduct implements Comparable {
     }
 
     public int compareTo(Object obj) {
-        SortableProduct SortableProduct2 = (SortableProduct) obj;
+        SortableProduct other = (SortableProduct) obj;
         Integer thisId = new Integer(id);
-        Integer otherId = new Integer(SortableProduct2.getId());
+        Integer otherId = new Integer(other.getId());
 
         // Returns negative, zero or positive as this id is below, equal to or above the other.
         return thisId.compareTo(otherId);
@@ -60,8 +60,8 @@ public class SortableProduct implements Comparable {
 
     //An example of how user-added methods may be added to this class.
     public boolean isGreater(Object obj) {
-        SortableProduct SortableProduct2 = (SortableProduct) obj;
-        return id > SortableProduct2.getId();
+        SortableProduct other = (SortableProduct) obj;
+        return id > other.getId();
     }
 
     public String toString() {
@@ -103,11 +103,11 @@ public class SortableProduct implements Comparable {
 
         public int compare(Object obj1, Object obj2) {
 
-            SortableProduct SortableProduct1 = (SortableProduct) obj1;
-            SortableProduct SortableProduct2 = (SortableProduct) obj2;
+            SortableProduct product1 = (SortableProduct) obj1;
+            SortableProduct product2 = (SortableProduct) obj2;
 
-            Double price1 = new Double(SortableProduct1.getPriceEa());
-            Double price2 = new Double(SortableProduct2.getPriceEa());
+            Double price1 = new Double(product1.getPriceEa());
+            Double price2 = new Double(product2.getPriceEa());
 
             // Orders by unit price, not net price. Equal prices compare as 0.
             return price1.compareTo(price2);
@@ -118,13 +118,13 @@ public class SortableProduct implements Comparable {
 
         public int compare(Object obj1, Object obj2) {
 
-            SortableProduct SortableProduct1 = (SortableProduct) obj1;
-            SortableProduct SortableProduct2 = (SortableProduct) obj2;
+            SortableProduct product1 = (SortableProduct) obj1;
+            SortableProduct product2 = (SortableProduct) obj2;
 
             // Quantities are boxed as Double only to use compareTo; the order matches plain int
             // comparison.
-            Double qty1 = new Double(SortableProduct1.getQty());
-            Double qty2 = new Double(SortableProduct2.getQty());
+            Double qty1 = new Double(product1.getQty());
+            Double qty2 = new Double(product2.getQty());
 
             return qty1.compareTo(qty2);
         }

@@ -8,7 +8,6 @@ public class Compute {
     public static void main(String[] args) {
         double a = ReaderUtil.getDouble("Enter a: ");
         double b = ReaderUtil.getDouble("Enter b: ");
-        double c = a + b;
         Out.print((a + b) + "=" + a + "+" + b);
         Out.print((a - b) + "=" + a + "-" + b);
         Out.print((a * b) + "=" + a + "*" + b);

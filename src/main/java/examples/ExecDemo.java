@@ -47,7 +47,7 @@ public class ExecDemo {
       for (int i = 0; i < results.length; i++) {
         System.out.println(results[i]);
       }
-    } catch (java.io.IOException exc) {
+    } catch (IOException exc) {
       System.err.println(exc);
     }
   }

@@ -17,7 +17,7 @@ public class MathUtils{
 	}
 	public static int getLogBase2(double a){
 		return (int) (Math.log(a)/Math.log(2));
-	};
+	}
 	public final static double getGauss(double x, double mean, double windowSize)
 	{
 		// windowSize 2 gives 0.25 here, 0.125 after halving.

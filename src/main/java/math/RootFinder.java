@@ -35,11 +35,10 @@ public class RootFinder {
   }
 
   public final static double falsePosition(double x0, double x1, Function func) {
-    double ONE=x0;
-    double TWO=x1;
+    double estimate=x1;
     double x2=0;
     while (isNotCloseEnough(x0, x1)) {
-      double last=TWO;
+      double last=estimate;
        // x2 is where the chord through (x0,f(x0)) and (x1,f(x1)) crosses zero.
        x2 = (x0 * func.f(x1) - x1 * func.f(x0)) / deltaF(x1, x0, func );     
       if (func.f(x2) == 0) {
@@ -51,7 +50,7 @@ public class RootFinder {
       else {
         x0 = x2; // root in [x2,x1]
       }
-      TWO=x2;
+      estimate=x2;
       // One end may never move, so the loop also ends when successive estimates are close.
       if (!isNotCloseEnough(last, x2)) {
         break;

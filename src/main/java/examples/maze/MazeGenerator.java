@@ -44,9 +44,6 @@ public class MazeGenerator
 
 	public static void main(String [] arg)
 	{
-		int r = ((int)(Math.random()*10)) + ((int)(Math.random()*10));
-		int r1 = ((int)(Math.random()*10));
-		
 		MazeGenerator mg = new MazeGenerator(getA(), getD());
 		// Marked after init, so start and end replace any random inner wall there.
 		mg.markStart(new Point(1,1));

@@ -166,8 +166,7 @@ public class MazeUtility {
 	public static boolean validMove(int x, int y)
 	{
 		// Only '#' blocks, so cells marked 'X' may be visited again.
-		boolean b = (x >= 0) && (x < w) && (y >=0) && (y < h) && (maze[x][y] != '#'); 
-		return b;
+		return (x >= 0) && (x < w) && (y >=0) && (y < h) && (maze[x][y] != '#');
 	}
 
 	public static int getRight() {

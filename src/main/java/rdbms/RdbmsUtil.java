@@ -75,7 +75,6 @@ class RdbmsUtil extends MetaBeanFrame implements ActionListener {
      cont.setLayout(new BorderLayout());
 
      // Create Panels to Capture UserName and Password
-     JPanel panel1 = new JPanel();
      dsnPanel = new JPanel();
      innerDsnPanel = new JPanel();
      tabListPanel = new JPanel();
@@ -347,7 +346,7 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
       show();
   }
   public void formatTable(int r1,int cl)
-  {int temp=0,temp2=0,c=0;
+  {int c=0;
    browsePanel.removeAll();
    browsePanel.repaint();
    innerPanel = new JPanel();
@@ -636,14 +635,13 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
   }
   public void actionPerformed(ActionEvent e)
   {String oldValue,newValue;
-   String s = e.getActionCommand();
    if(e.getSource() instanceof JTextField)
    {
     newValue = e.getActionCommand();
     oldValue = getOldValue(currentRow,currentCol);
     if(!newValue.equals(oldValue))
      generateUpdateStmt(currentRow,currentCol,newValue);
-     JOptionPane.showMessageDialog(null,"old Value "+oldValue+" New Value "+s);
+     JOptionPane.showMessageDialog(null,"old Value "+oldValue+" New Value "+newValue);
 
    }
   }

@@ -23,7 +23,7 @@ public class ReflectUtil {
 public static void main( String[] args){
    	SimpleClass sc = new SimpleClass();
    	ReflectUtil ru = new ReflectUtil(sc);
-   	Method[] mainMethods = ru.getMainMethods();
+   	ru.getMainMethods();
 }
 
       public static class SimpleClass {
@@ -340,7 +340,6 @@ static class Foo extends JEditorPane implements Runnable {
      * Any exception becomes the prompt text. Input starting with "quit", or Cancel, ends the loop.
      */
     public void startCommandLineInterpreter(){
-      Object retval = null;
       String nextPromptString = "enter command:";
       String command = null;
       for(;(command=getString(nextPromptString)) != null && !command.startsWith("quit");){

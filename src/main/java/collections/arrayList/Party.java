@@ -52,7 +52,6 @@ public class Party{
 	}
 	
 	public String toString(){
-		return new StringBuffer().append(partyName).append(", party of ")
-		.append(partySize).toString();
+		return partyName + ", party of " + partySize;
 	}
 }

@@ -42,10 +42,10 @@ public class AddressRecord
        }
        public String getAddress2(){return address2;}
        public String getName(){
-                return new StringBuffer().append(firstName).append(" ").append(lastName).toString();
+                return firstName + " " + lastName;
        }
        public void print(){
-          println(new StringBuffer().append("Name:").append(getLastName()).toString());
+          println("Name:" + getLastName());
        }
        public void println(Object o){System.out.println(o);}
        /**
@@ -59,8 +59,8 @@ public class AddressRecord
                             case 2:lastName = values[2];break;    
                             // Built only when at least 8 values exist. It is column 3, a newline,
                             // then columns 4, 5, 6 and 7 separated by spaces.
-                            case 7:address1 = new StringBuffer().append(values[3]).append("\n").append(values[4]).append(" ")
-                                   .append(values[5]).append(" ").append(values[6]).append(" ").append(values[7]).toString();
+                            case 7:address1 = values[3] + "\n" + values[4] + " "
+                                   + values[5] + " " + values[6] + " " + values[7];
                                    break;
                             case 8:address2 = values[8];break;
                             case 9:phone1 = values[9];break;

@@ -39,7 +39,7 @@ final class CachedDatabase{
   }
   public void print(String[] values){
          for (int i=0;i<values.length;i++){
-                 System.out.print(new StringBuffer().append(values[i]).append(",").toString());
+                 System.out.print(values[i] + ",");
          }
   }
   public static void main(String[] args){

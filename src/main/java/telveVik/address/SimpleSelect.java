@@ -132,7 +132,7 @@ public class SimpleSelect {
           try{
             while (rs.next()){
               name = rs.getString("TABLE_TYPE");
-              println(new StringBuffer().append("   ").append(name).toString());
+              println("   " + name);
             }
             rs.close();
           }catch (SQLException se){print(se);}
@@ -163,17 +163,17 @@ public class SimpleSelect {
    }
    public void printInfo(){
           printProductName();
-          println(new StringBuffer().append("catalogName=").append(catalogName).toString());
+          println("catalogName=" + catalogName);
           printTableTypes();
           printKeywords();
-          println(new StringBuffer().append("is ReadOnly=").append(getReadOnly()).toString());
-          println(new StringBuffer().append("usesLocalFiles=").append(getUsesLocalFiles()).toString());
-          println(new StringBuffer().append("driverName=").append(driverName).toString());
+          println("is ReadOnly=" + getReadOnly());
+          println("usesLocalFiles=" + getUsesLocalFiles());
+          println("driverName=" + driverName);
           println("tableFields=");
           print(tableFields);
           println("tableNames=");
           print(tableNames);
-          println(new StringBuffer().append("number of MSysTables=").append(getNumberOfMSysTables()).toString());
+          println("number of MSysTables=" + getNumberOfMSysTables());
           println("Non MSysTables=");
           print(getNonMSysTableNames());
    }
@@ -212,7 +212,7 @@ public class SimpleSelect {
     */
    public void getQuery(String tableName){
      selectedTable = tableName;
-     query = new StringBuffer().append("SELECT * FROM ").append(selectedTable).toString();
+     query = "SELECT * FROM " + selectedTable;
      // The rows and result of the last query are dropped.
      rs = null;
      v = null;
@@ -239,9 +239,9 @@ public class SimpleSelect {
    public void printDebug(){
           try{
              checkForWarning(con.getWarnings());
-             println(new StringBuffer().append("\nConnected to ").append(dma.getURL()).toString());
-             println(new StringBuffer().append("Driver ").append(dma.getDriverName()).toString());
-             println(new StringBuffer().append("Version ").append(dma.getDriverVersion()).toString());
+             println("\nConnected to " + dma.getURL());
+             println("Driver " + dma.getDriverName());
+             println("Version " + dma.getDriverVersion());
              println("");
            }catch (SQLException se) {
              print(se);
@@ -262,9 +262,9 @@ public class SimpleSelect {
              SQLException first = se;
              println("\n*** SQLException caught ***\n");
              while (se != null) {
-                    println(new StringBuffer().append("SQLState: ").append(se.getSQLState()).toString());
-                    println(new StringBuffer().append("Message: ").append(se.getMessage()).toString());
-                    println(new StringBuffer().append("Vendor: ").append(se.getErrorCode()).toString());
+                    println("SQLState: " + se.getSQLState());
+                    println("Message: " + se.getMessage());
+                    println("Vendor: " + se.getErrorCode());
                     se = se.getNextException();
                     println("");
              }
@@ -272,7 +272,7 @@ public class SimpleSelect {
    }
    public void print(String[] s){
              for (int i=0;i<s.length;i++){
-                       print(new StringBuffer().append(s[i]).append(",").toString());
+                       print(s[i] + ",");
              }
              println("");
    }
@@ -317,9 +317,9 @@ public class SimpleSelect {
      rc = true;
      while( warn != null )
      {
-       println(new StringBuffer().append("SQLState: ").append(warn.getSQLState()).toString());
-       println(new StringBuffer().append("Message: ").append(warn.getMessage()).toString());
-       println(new StringBuffer().append("Vendor: ").append(warn.getErrorCode()).toString());
+       println("SQLState: " + warn.getSQLState());
+       println("Message: " + warn.getMessage());
+       println("Vendor: " + warn.getErrorCode());
        println("");
        warn = warn.getNextWarning();
      }
@@ -375,7 +375,7 @@ public class SimpleSelect {
    public void printColumnNames(){
            String[] s = getColumnNames();
            for (int i=0;i<s.length;i++){
-                  print(new StringBuffer().append(s[i]).append(",").toString());
+                  print(s[i] + ",");
            }
            println("");
    }
@@ -410,7 +410,7 @@ public class SimpleSelect {
    public void printRow(){  
            String[] s = getRowAsString();
            for (int i = 0; i<s.length; i++){
-                  print(new StringBuffer().append(s[i]).append(", ").toString());
+                  print(s[i] + ", ");
            }
            println("");
    }

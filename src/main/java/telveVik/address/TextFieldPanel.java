@@ -15,7 +15,7 @@ public class TextFieldPanel extends Panel
    TextField t1 = new TextField("555-555-0101 fax");
    TextField t2 = new TextField("555-555-0102 cell");
    public void actionPerformed(ActionEvent ae){
-          System.out.println(new StringBuffer().append("command=").append(ae.getActionCommand()).toString());
+          System.out.println("command=" + ae.getActionCommand());
    }
    /**
     * phone1, phone2 and phone3 stay null when the row has fewer than 10, 11 or 12 columns.

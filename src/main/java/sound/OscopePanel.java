@@ -45,7 +45,7 @@ public class OscopePanel extends JPanel{
   double oldXScaleFactor = xScaleFactors[xsfStartIndex];
   
   // label 
-  String xSFLabel = new String(xSFLabels[xsfStartIndex]);
+  String xSFLabel = xSFLabels[xsfStartIndex];
   
   private boolean labelsVisible=true;
   public void setLabelsVisible(boolean polvisible){
@@ -68,7 +68,7 @@ public class OscopePanel extends JPanel{
   double oldYScaleFactor = 1.;
   
   // label 
-  String ySFLabel = new String(ySFLabels[yScaleFactorStartIndex]);
+  String ySFLabel = ySFLabels[yScaleFactorStartIndex];
 
   /**
    * The trace panel reads this panel's fields directly on every paint.
@@ -262,7 +262,7 @@ public class OscopePanel extends JPanel{
       int xb=10;
       int x=20;
       int y=20;
-      String xl = new String(oscopePanel.xSFLabel+"sec/div");
+      String xl = oscopePanel.xSFLabel+"sec/div";
       // Clearing the text box keeps grid lines and trace out of the label.
       g.clearRect(x,y, getFontMetrics(g.getFont()).stringWidth(xl), getFontMetrics(g.getFont()).getHeight());
       g.drawString(xl,x,xb+y);
@@ -273,7 +273,7 @@ public class OscopePanel extends JPanel{
        int x=20;
        // 60 pixels above the bottom edge, using dim from the last drawData.
        int y=dim.height - 60;
-       String yl = new String(oscopePanel.ySFLabel+"v/div");
+       String yl = oscopePanel.ySFLabel+"v/div";
        g.clearRect(x,y, getFontMetrics(g.getFont()).stringWidth(yl), getFontMetrics(g.getFont()).getHeight());
        g.drawString(yl,x,xb+y);
      }

@@ -22,9 +22,6 @@ public class ScaleManager
 
     public ScaleManager()
     {
-	final int[] BLACK_KEYS = { 1, 2 };
-
-
 	// The registered scales use their own literal arrays, so changing the public arrays above does
 	// not change them.
 	sc.add(new Scale("major", new int[] { 0, 2, 2, 1, 2, 2, 2 }));

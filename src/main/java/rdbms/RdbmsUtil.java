@@ -662,9 +662,9 @@ conn = DriverManager.getConnection("jdbc:oracle:oci8:@pulseD",userName,password)
   {
     int row,col; 
 	private final RdbmsUtil owner;
-   public MouseHandler(RdbmsUtil arg, int r,int cl)
+   public MouseHandler(RdbmsUtil owner, int r,int cl)
    {
-	owner = arg;
+	this.owner = owner;
     row=r;
     col=cl;
    }

@@ -74,7 +74,7 @@ public class SoundTest {
 
     @Test
     public void synthPanel() throws Exception {
-        RadioSynth synth = new RadioSynth();
+        new RadioSynth();
         Frame frame = (Frame) Window.getWindows()[Window.getWindows().length - 1];
         try {
             List<RunScroll> bars = find(frame, RunScroll.class, new ArrayList<>());
